@@ -1,5 +1,7 @@
 package pm.algirdas.detekt.reports
 
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.gitlab.arturbosch.detekt.api.Detektion
@@ -16,7 +18,11 @@ class DetektQualityOutputReport : OutputReport() {
     override fun render(detektion: Detektion): String? {
 
         val smells = detektion.findings.flatMap { it.value }
-        val gson: Gson = GsonBuilder().setPrettyPrinting().create()
+        // Skips the PSI tree and the Path objects: no plain data.
+        val gson: Gson = GsonBuilder().setPrettyPrinting().setExclusionStrategies(object : ExclusionStrategy {
+            override fun shouldSkipField(f: FieldAttributes) = f.name == "ktElement" || f.name == "filePath"
+            override fun shouldSkipClass(c: Class<*>) = false
+        }).create()
         var report = ""
         smells.forEach {
             report += "GGGGG${it.issue.description}"
